@@ -1,0 +1,87 @@
+package com.drarerix.common.util;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.net.URL;
+
+public class FileUtil extends AbstractUtil {
+
+    private static FileUtil instance = null;
+
+    /**
+     * The instance exists only to reach a Class object for resource lookup.
+     */
+    private FileUtil() {
+    }
+
+    private static FileUtil getInstance() {
+        if (instance == null) {
+            instance = new FileUtil();
+        }
+        return instance;
+    }
+
+    /**
+     * Obtiene un URL de un recurso interno
+     * @param path
+     * @return
+     */
+    public static URL getResource(String path) {
+
+        // Cleared first so a stale exception from an earlier call is not read as this call's
+        // failure.
+        setLastException(null);
+
+        try {
+            URL _tmp = getInstance().getClass().getResource(path);
+
+            if (_tmp == null) {
+                LoggerUtil.info("getResource()->NULL");
+                return null;
+            } else {
+                LoggerUtil.info("getResource()->" + _tmp.toString());
+                return _tmp;
+            }
+        } catch (Exception ex) {
+            setLastException(ex);
+            return null;
+        }
+    }
+
+    public static FileInputStream getFileInputStream(URL url) {
+
+        setLastException(null);
+
+        try {
+            // Opens the URL's path part as a local file; a missing file returns null with the
+            // exception recorded.
+            return new FileInputStream(url.getFile());
+        } catch (FileNotFoundException ex) {
+            setLastException(ex);
+            return null;
+        }
+    }
+
+    /**
+     * Lista los arhivos dentro de un directorio
+     * @param dir
+     * @return
+     */
+    public static String[] dir(File dir) {
+
+        setLastException(null);
+
+        try {
+            // A null directory is reported through the recorded exception instead of being thrown.
+            if (dir == null) {
+                setLastException(new NullPointerException());
+                return null;
+            }
+            return dir.list();
+        } catch (Exception ex) {
+            setLastException(ex);
+            return null;
+        }
+    }
+}
