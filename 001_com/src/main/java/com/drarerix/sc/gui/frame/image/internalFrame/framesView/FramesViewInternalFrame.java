@@ -3,6 +3,7 @@ package com.drarerix.sc.gui.frame.image.internalFrame.framesView;
 import com.drarerix.common.util.NotificationUtil;
 import com.drarerix.sc.core.manager.frame.FrameManager;
 import com.drarerix.sc.gui.frame.image.internalFrame.InternalFrameAbstract;
+import com.drarerix.sc.gui.frame.image.internalFrame.animationTester.AnimationTesterInternalFrame;
 import com.drarerix.sc.gui.util.FrameUtil;
 
 import java.awt.CardLayout;
@@ -150,6 +151,7 @@ public class FramesViewInternalFrame extends InternalFrameAbstract {
             // Refreshes the current singleton, which after restart() is not necessarily this
             // frame.
             getInstance().refresh();
+            AnimationTesterInternalFrame.getInstance().refresh();
         }
     }
 

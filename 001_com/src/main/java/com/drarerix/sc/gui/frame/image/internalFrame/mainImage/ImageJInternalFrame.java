@@ -395,6 +395,7 @@ public class ImageJInternalFrame extends InternalFrameAbstract {
     private void jButtonAutoCutActionPerformed(java.awt.event.ActionEvent evt) {
         AutoCutUtil.makeAutoFrames(imagePanel.getImage());
         FramesViewInternalFrame.getInstance().refresh();
+        AnimationTesterInternalFrame.getInstance().refresh();
     }
 
     private void jButtonAutoGuidesActionPerformed(java.awt.event.ActionEvent evt) {
@@ -462,8 +463,9 @@ public class ImageJInternalFrame extends InternalFrameAbstract {
 
     @Override
     public void setImage(File file) {
-        // When the file yields no image, the current image and view size stay as they were.
-        Image _image = ImageUtil.getImage(file);
+        // When the file yields no image, the current image and view size stay as they were. The
+        // ImageIcon waits until the image is loaded, so its size is known for the view and the cuts.
+        Image _image = new javax.swing.ImageIcon(ImageUtil.getImage(file)).getImage();
         if(_image!=null) {
             imagePanel.setImage(_image);
             imagePanel.adjustViewSize();
