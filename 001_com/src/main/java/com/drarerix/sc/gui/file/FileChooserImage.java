@@ -11,7 +11,7 @@ import javax.swing.filechooser.FileNameExtensionFilter;
 public class FileChooserImage {
 
     /**
-     * A new chooser on each call, offering png, gif, jpg/jpeg and bmp files. After a dialog that
+     * A new chooser on each call, offering png, gif and jpg/jpeg files. After a dialog that
      * was not approved, getSelectedFile() gives null.
      */
     public static JFileChooser getFileChooserImage() {
@@ -26,7 +26,7 @@ public class FileChooserImage {
                 return _answer;
             }
         };
-        _chooser.setFileFilter(new FileNameExtensionFilter("Images (png, gif, jpg, bmp)", "png", "gif", "jpg", "jpeg", "bmp"));
+        _chooser.setFileFilter(new FileNameExtensionFilter("Images (png, gif, jpg)", "png", "gif", "jpg", "jpeg"));
         return _chooser;
     }
 }

@@ -54,6 +54,8 @@ public class MainFrame extends JFrame {
     // End of variables declaration
 
     private boolean MainImageLoaded = false;
+    // The image window now open; a confirmed second open disposes it.
+    private InternalFrameAbstract mainImageFrame;
 
     /**
      * Creates new form MainFrame
@@ -386,6 +388,7 @@ public class MainFrame extends JFrame {
             InternalFrameAbstract _imageFrame=ImageUtil.loadImageInFrame(_fc.getSelectedFile());
             _imageFrame.setVisible(true);
             jDesktopPane.add(_imageFrame);
+            mainImageFrame=_imageFrame;
             // Never reset, so every later open goes through the confirmation.
             MainImageLoaded=true;
         } else {
@@ -398,7 +401,9 @@ public class MainFrame extends JFrame {
                 LoggerUtil.info("The file Selected is " + _fc.getSelectedFile().getAbsolutePath());
                 InternalFrameAbstract _imageFrame=ImageUtil.loadImageInFrame(_fc.getSelectedFile());
                 _imageFrame.setVisible(true);
+                mainImageFrame.dispose();
                 jDesktopPane.add(_imageFrame);
+                mainImageFrame=_imageFrame;
                 // Tool windows refresh after the new image frame is on the desktop, so they pick
                 // up the new image rather than the old one.
                 chooserZoomer.refresh();
