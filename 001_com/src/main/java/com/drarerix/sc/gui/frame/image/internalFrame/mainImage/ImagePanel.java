@@ -55,8 +55,7 @@ public class ImagePanel extends JPanel {
             Image _img;
             
             
-            // The cache is keyed on the zoom only. It is reused whenever the zoom matches, and a
-            // new image passed to setImage does not invalidate it.
+            // The cache is keyed on the zoom; setImage empties it, so a new image is scaled again.
             if(cache.getImage()!= null && cache.getZoom() == this.getZoom()){
             	_img = cache.getImage();
             }else{
@@ -65,11 +64,11 @@ public class ImagePanel extends JPanel {
             	
             	// If scaling gives no image but an earlier one exists, the panel falls back to it
             	// and restores the zoom it was made at. This keeps the drawing and the zoom
-            	// consistent.
+            	// consistent. With no earlier image nothing is drawn.
             	if(_img==null && cache.getImage()!=null){
             		_img = cache.getImage();
             		zoom = cache.getZoom();
-            	}else{
+            	}else if(_img != null){
             	
 		            // Fondo a cuadros para plasmar la transparencia.
 		            boolean shift = true;
@@ -162,6 +161,7 @@ public class ImagePanel extends JPanel {
      */
     public void setImage(Image image) {
         this.image = image;
+        cache = new ImageCached();
     }
     
     /**

@@ -18,6 +18,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -68,6 +69,20 @@ public class ImageJInternalFrameTest {
 
         _combo.setSelectedItem("25%");
         assertEquals(new Dimension(24, 16), panel.getPreferredSize());
+    }
+
+    @Test
+    public void paintShowsANewImageAndSkipsAScaleThatFails() {
+        TestSheet.render(panel, 96, 64);
+        BufferedImage _white = new BufferedImage(96, 64, BufferedImage.TYPE_INT_ARGB);
+        _white.getGraphics().fillRect(0, 0, 96, 64);
+        panel.setImage(_white);
+        assertEquals(Color.WHITE.getRGB(), TestSheet.rgb(TestSheet.render(panel, 96, 64), 0, 0));
+
+        // A 2x2 image has no pixels left at 25%, so there is nothing to draw.
+        panel.setImage(new BufferedImage(2, 2, BufferedImage.TYPE_INT_ARGB));
+        panel.setZoom(0.25f);
+        TestSheet.render(panel, 10, 10);
     }
 
     @Test
