@@ -352,6 +352,7 @@ public class MainFrame extends JFrame {
 
     private void jButtonChooserZoomerActionPerformed(ActionEvent evt) {
      chooserZoomer.setVisible(true);
+     jCheckBoxMenuZoom.setSelected(true);
     }
 
     private void jButtonChooserZoomerAncestorAdded(AncestorEvent evt) {

@@ -8,8 +8,8 @@ import com.drarerix.sc.gui.frame.image.internalFrame.animationTester.AnimationTe
  */
 public class AnimationTesterFrameAnimationThread extends Thread {
 
-    private boolean alive = true;
-    private boolean running = false;
+    private volatile boolean alive = true;
+    private volatile boolean running = false;
     private int time;
     private AnimationTesterInternalFrame panel;
 
@@ -36,12 +36,15 @@ public class AnimationTesterFrameAnimationThread extends Thread {
             }
         } catch (InterruptedException ex) {
         }
+        running = false;
         alive = false;
     }
 
     public void close() {
-        // The loop stops only after the current pause ends.
+        // The interrupt ends the current pause, and stops the loop even when run() has not
+        // begun yet.
         running = false;
+        interrupt();
     }
 
     public boolean isStartAllow() {

@@ -11,7 +11,7 @@ public class MainFrameAnimationThread extends Thread {
 
 
     private float factor=1;
-    private boolean alive=true;
+    private volatile boolean alive=true;
     private float valueMax=500;
     private float value;
     private int time;

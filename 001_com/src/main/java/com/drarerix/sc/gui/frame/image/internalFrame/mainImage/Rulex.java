@@ -215,14 +215,13 @@ public class Rulex extends JComponent{
             }
         }
         
-        // The dummy guide is drawn whichever orientation this ruler has. Its coordinates only
-        // match the ruler that shows that guide orientation.
+        // The dummy guide is drawn only on the ruler that shows guides of its orientation.
         GuideModel _model = RenderUtil.getDummyGuide();
         _buffer.setColor(_configGui.getGuideColorDummy());
         if(_model!=null){
-	         if(_model.getOrientation() == 0){
+	         if(_model.getOrientation() == 0 && orientation == VERTICAL){
 	        	 _buffer.drawLine(22,(int)(_model.getPos()*zoomFactor),15,(int)(_model.getPos()*zoomFactor));
-	         }else if(_model.getOrientation() == 1){
+	         }else if(_model.getOrientation() == 1 && orientation == HORIZONTAL){
 	        	 _buffer.drawLine((int)(_model.getPos()*zoomFactor),22,(int)(_model.getPos()*zoomFactor),15);
 	         }
          }
