@@ -3,6 +3,7 @@ package com.drarerix.common.util;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 public class FileUtil extends AbstractUtil {
@@ -54,10 +55,11 @@ public class FileUtil extends AbstractUtil {
         setLastException(null);
 
         try {
-            // Opens the URL's path part as a local file; a missing file returns null with the
-            // exception recorded.
-            return new FileInputStream(url.getFile());
-        } catch (FileNotFoundException ex) {
+            // Opens the URL, with its escapes decoded, as a local file; a missing file, or a URL
+            // that names no local file such as one inside a jar, returns null with the exception
+            // recorded.
+            return new FileInputStream(new File(url.toURI()));
+        } catch (FileNotFoundException | URISyntaxException | IllegalArgumentException ex) {
             setLastException(ex);
             return null;
         }
