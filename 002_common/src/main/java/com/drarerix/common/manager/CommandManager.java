@@ -37,6 +37,7 @@ public class CommandManager extends AbstractManager{
             _info += _aux;
             _aux = _buffer.readLine();
         }
+        _buffer.close();
 
         return _info;
     }

@@ -53,8 +53,11 @@ public class NotificationUtil {
         try {
             JOptionPane optionPane = new JOptionPane(message,JOptionPane.QUESTION_MESSAGE, JOptionPane.YES_NO_OPTION);
             // The dialog is modal, so setVisible blocks until it closes.
-            JDialog dialog = optionPane.createDialog(new JFrame(), "Dilaog");
+            JFrame _owner = new JFrame();
+            JDialog dialog = optionPane.createDialog(_owner, "Dilaog");
             dialog.setVisible(true);
+            dialog.dispose();
+            _owner.dispose();
 
             // Any answer but yes gives NO. Closing the window leaves a null value, so toString
             // throws and the catch returns CANCEL.

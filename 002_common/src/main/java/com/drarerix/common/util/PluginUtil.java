@@ -59,8 +59,15 @@ public class PluginUtil extends AbstractUtil{
             }            
         }
 
-        // Replaces any previous loader. The system loader is the parent, so classes it can see
-        // load from there before the plugin jars.
+        // Replaces any previous loader, closed first so its jars are released. The system loader
+        // is the parent, so classes it can see load from there before the plugin jars.
+        if(getPluginsClassLoader() != null){
+            try{
+                getPluginsClassLoader().close();
+            }catch(IOException ex){
+                setLastException(ex);
+            }
+        }
         setPluginsClassLoader(new URLClassLoader(_urls.toArray(new URL[0]), ClassLoader.getSystemClassLoader()));
         
         return Common.SUCCESS;
