@@ -69,7 +69,7 @@ public class MainFrame extends JFrame {
     // Centres on screen; it must follow setSize, because the position is worked out from the
     // current size, and setSize replaces the size chosen by pack().
     setLocationRelativeTo(null);
-    FrameUtil.setFrameIcon(this, "/com/drarerix/sc/gui/resources/image/main/spritecutter.png");
+    FrameUtil.setFrameIcon(this, FrameUtil.SPRITECUTTER_IMG);
 
     // Create the CHooser Zoomer Window
     chooserZoomer=ChooserZoomerJInternalFrame.getInstance();

@@ -47,7 +47,7 @@ public class AutoGuidePreferenceInternalFrame extends JInternalFrame {
             needToDeleteCurrentFrames = true;
         }
         initComponents();
-        FrameUtil.setFrameIcon(this,"/com/drarerix/sc/gui/resources/image/main/autoguidewindow.png");
+        FrameUtil.setFrameIcon(this, FrameUtil.AUTOGUIDES_IMG);
     }
 
     /**

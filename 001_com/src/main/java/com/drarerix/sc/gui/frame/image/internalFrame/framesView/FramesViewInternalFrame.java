@@ -50,7 +50,7 @@ public class FramesViewInternalFrame extends InternalFrameAbstract {
      */
     private FramesViewInternalFrame() {
         initComponents();
-        FrameUtil.setFrameIcon(this, "/com/drarerix/sc/gui/resources/image/main/frames.png");
+        FrameUtil.setFrameIcon(this, FrameUtil.FRAMES_IMG);
     }
 
     /**

@@ -55,7 +55,7 @@ public class ImageJInternalFrame extends InternalFrameAbstract {
         _thread.start();
 
         //add icon
-        FrameUtil.setFrameIcon(this, "/com/drarerix/sc/gui/resources/image/main/main.png");
+        FrameUtil.setFrameIcon(this, FrameUtil.MAIN_IMG);
 
         
         //add mouse listener

@@ -53,7 +53,7 @@ public class PreferencesInternalFrame extends javax.swing.JInternalFrame {
         initComponents();
         colorJDialog = new ColorJDialog();
         // Sets the icon shown in this internal frame's title bar.
-        FrameUtil.setFrameIcon(this, "/com/drarerix/sc/gui/resources/image/main/preferencewindow.png");
+        FrameUtil.setFrameIcon(this, FrameUtil.PREFERENCES_IMG);
     }
 
     private void initComponents() {
