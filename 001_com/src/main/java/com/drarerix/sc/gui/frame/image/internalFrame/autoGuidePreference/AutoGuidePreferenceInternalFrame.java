@@ -57,8 +57,8 @@ public class AutoGuidePreferenceInternalFrame extends JInternalFrame {
     public void addGuides(int mw, int mh, int pw, int ph) {
         if (needToDeleteCurrentFrames) {
             int aw = NotificationUtil.yesNoQuestion("Do you want to delete the current guides?");
-            // Only an answer of 0 goes on. Any other answer returns with the existing guides kept.
-            if (aw != 0) {
+            // Only a yes goes on. Any other answer returns with the existing guides kept.
+            if (aw != NotificationUtil.YES) {
                 return;
             } else {
                 GuideManager.removeAllGuides();

@@ -70,7 +70,7 @@ public class FramesViewInternalFrame extends InternalFrameAbstract {
         setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
         setTitle("Frames:");
         // Width is fixed at 190 while height may grow up to Integer.MAX_VALUE.
-        setMaximumSize(new Dimension(190, 2147483647));
+        setMaximumSize(new Dimension(190, Integer.MAX_VALUE));
         setMinimumSize(new Dimension(190, 26));
         setPreferredSize(new Dimension(190, 320));
 

@@ -23,6 +23,7 @@ import java.awt.event.MouseMotionAdapter;
 import java.io.File;
 
 import javax.swing.JScrollPane;
+import javax.swing.SwingConstants;
 
 /**
  * Internal frame that shows the image being cut. It has zoom controls, optional rulers in the
@@ -36,8 +37,8 @@ public class ImageJInternalFrame extends InternalFrameAbstract {
         initComponents();
         // The rulers are built after initComponents because jScrollPane must already exist to take
         // them as header views.
-        columnView = new Rulex(0);
-        rowView = new Rulex(1);
+        columnView = new Rulex(Rulex.HORIZONTAL);
+        rowView = new Rulex(Rulex.VERTICAL);
 
         jScrollPane.setColumnHeaderView(columnView);
         jScrollPane.setRowHeaderView(rowView);
@@ -409,7 +410,7 @@ public class ImageJInternalFrame extends InternalFrameAbstract {
      * and the image.
      */
     private void columnViewMouseDragged(MouseEvent evt) {
-        RenderUtil.updateDummyGuide(evt.getPoint(), 1, imagePanel.getZoom());
+        RenderUtil.updateDummyGuide(evt.getPoint(), SwingConstants.VERTICAL, imagePanel.getZoom());
         columnView.refresh();
         imagePanel.repaint();
     }
@@ -419,7 +420,7 @@ public class ImageJInternalFrame extends InternalFrameAbstract {
      * replaces it. A click without a drag therefore re-adds the guide at the same x on release.
      */
     private void columnViewMousePressed(MouseEvent evt) {
-        RenderUtil.addDummyGuide(evt.getPoint(), 1, imagePanel.getZoom());
+        RenderUtil.addDummyGuide(evt.getPoint(), SwingConstants.VERTICAL, imagePanel.getZoom());
         GuideManager.removeVerticalGuide(evt.getX(), imagePanel.getZoom());
         imagePanel.repaint();
     }
@@ -438,7 +439,7 @@ public class ImageJInternalFrame extends InternalFrameAbstract {
      * Row-ruler counterpart of columnViewMouseDragged, working with y and horizontal guides.
      */
     private void rowViewMouseDragged(MouseEvent evt) {
-        RenderUtil.updateDummyGuide(evt.getPoint(), 0, imagePanel.getZoom());
+        RenderUtil.updateDummyGuide(evt.getPoint(), SwingConstants.HORIZONTAL, imagePanel.getZoom());
         rowView.refresh();
         imagePanel.repaint();
     }
@@ -447,7 +448,7 @@ public class ImageJInternalFrame extends InternalFrameAbstract {
      * Picks up a horizontal guide at the pressed y. Release puts it back at the new y.
      */
     private void rowViewMousePressed(MouseEvent evt) {
-        RenderUtil.addDummyGuide(evt.getPoint(), 0, imagePanel.getZoom());
+        RenderUtil.addDummyGuide(evt.getPoint(), SwingConstants.HORIZONTAL, imagePanel.getZoom());
         GuideManager.removeHorizontalGuide(evt.getY(), imagePanel.getZoom());
         imagePanel.repaint();
     }
@@ -499,9 +500,9 @@ public class ImageJInternalFrame extends InternalFrameAbstract {
 
             //set the dimensions of columnView
             columnView.setPreferredSize(new Dimension(
-                        (int)(ImageUtil.getImageWidth(imagePanel.getImage()) * imagePanel.getZoom()), 25));
+                        (int)(ImageUtil.getImageWidth(imagePanel.getImage()) * imagePanel.getZoom()), Rulex.RULEXSIZE));
             //set the dimensions of rowView
-            rowView.setPreferredSize(new Dimension(25,
+            rowView.setPreferredSize(new Dimension(Rulex.RULEXSIZE,
                         (int)(ImageUtil.getImageHeight(imagePanel.getImage()) * imagePanel.getZoom())));
 
             
@@ -514,8 +515,8 @@ public class ImageJInternalFrame extends InternalFrameAbstract {
             columnView.setVisible(false);
             rowView.setVisible(false);
 
-            columnView.setPreferredSize(new Dimension((int)(jScrollPane.getWidth()) , 0));
-            rowView.setPreferredSize(new Dimension(0 ,(int)(jScrollPane.getHeight())));
+            columnView.setPreferredSize(new Dimension(jScrollPane.getWidth() , 0));
+            rowView.setPreferredSize(new Dimension(0 ,jScrollPane.getHeight()));
 
         }
     }

@@ -17,6 +17,7 @@ import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
 
 /**
  * Componente que dibuja una regla, dependiendo la dirección de la misma puede ser horizontal o vertical.
@@ -163,14 +164,14 @@ public class Rulex extends JComponent{
                 _buffer.drawLine(_distanceBtwMarks,25,_distanceBtwMarks,15);
             }
 
-            // The horizontal ruler shows only guides with orientation 1, scaled by the zoom and
-            // drawn with a 3-px stroke.
+            // The horizontal ruler shows only vertical guides, scaled by the zoom and drawn with a
+            // 3-px stroke.
             ArrayList<GuideModel>_guides = GuideManager.getGuides();
             _buffer.setColor(_configGui.getGuideColor());
             BasicStroke _strock = new BasicStroke(3);
             _buffer.setStroke(_strock);
             for (GuideModel _model : _guides) {
-                if(_model.getOrientation() == 1){
+                if(_model.getOrientation() == SwingConstants.VERTICAL){
                     _buffer.drawLine((int)(_model.getPos()*zoomFactor),22,(int)(_model.getPos()*zoomFactor),15);
                 }
             }
@@ -201,14 +202,14 @@ public class Rulex extends JComponent{
                     _buffer.drawLine(25,_distanceBtwMarks,15,_distanceBtwMarks);
                 }
                 
-                // The vertical ruler shows only guides with orientation 0.
+                // The vertical ruler shows only horizontal guides.
                 ArrayList<GuideModel>_guides = GuideManager.getGuides();
                 _buffer.setColor(_configGui.getGuideColor());
                 BasicStroke _strock = new BasicStroke(3);
                 _buffer.setStroke(_strock);
                 
                 for (GuideModel _model : _guides) {
-                    if(_model.getOrientation() == 0){
+                    if(_model.getOrientation() == SwingConstants.HORIZONTAL){
                         _buffer.drawLine(22,(int)(_model.getPos()*zoomFactor),15,(int)(_model.getPos()*zoomFactor));
                     }
                 }
@@ -219,9 +220,9 @@ public class Rulex extends JComponent{
         GuideModel _model = RenderUtil.getDummyGuide();
         _buffer.setColor(_configGui.getGuideColorDummy());
         if(_model!=null){
-	         if(_model.getOrientation() == 0 && orientation == VERTICAL){
+	         if(_model.getOrientation() == SwingConstants.HORIZONTAL && orientation == VERTICAL){
 	        	 _buffer.drawLine(22,(int)(_model.getPos()*zoomFactor),15,(int)(_model.getPos()*zoomFactor));
-	         }else if(_model.getOrientation() == 1 && orientation == HORIZONTAL){
+	         }else if(_model.getOrientation() == SwingConstants.VERTICAL && orientation == HORIZONTAL){
 	        	 _buffer.drawLine((int)(_model.getPos()*zoomFactor),22,(int)(_model.getPos()*zoomFactor),15);
 	         }
          }
