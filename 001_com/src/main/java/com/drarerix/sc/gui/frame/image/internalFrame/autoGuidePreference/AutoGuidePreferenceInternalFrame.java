@@ -24,7 +24,7 @@ import javax.swing.SpinnerNumberModel;
  * and padding is the position of the first one.
  */
 public class AutoGuidePreferenceInternalFrame extends JInternalFrame {
-    private boolean needToDeleteCurrentFrames = false;
+    private boolean needToDeleteCurrentGuides = false;
     private JButton jButtonAcept;
     private JButton jButtonApply;
     private JButton jButtonCancel;
@@ -44,7 +44,7 @@ public class AutoGuidePreferenceInternalFrame extends JInternalFrame {
         // This is decided once, when the window opens. Guides added later by Apply do not bring up
         // the delete question on the next Apply.
         if (GuideManager.getGuides().size() > 0) {
-            needToDeleteCurrentFrames = true;
+            needToDeleteCurrentGuides = true;
         }
         initComponents();
         FrameUtil.setFrameIcon(this, FrameUtil.AUTOGUIDES_IMG);
@@ -55,7 +55,7 @@ public class AutoGuidePreferenceInternalFrame extends JInternalFrame {
      * mw=50 on a 120-pixel-wide image gives vertical guides at 10, 60 and 110.
      */
     public void addGuides(int mw, int mh, int pw, int ph) {
-        if (needToDeleteCurrentFrames) {
+        if (needToDeleteCurrentGuides) {
             int aw = NotificationUtil.yesNoQuestion("Do you want to delete the current guides?");
             // Only a yes goes on. Any other answer returns with the existing guides kept.
             if (aw != NotificationUtil.YES) {
