@@ -122,8 +122,7 @@ public class NotificationUtil {
             _default = possibilities[0];
         }
         // Null is returned when the user cancels or closes the dialog.
-        String _answer = (String) JOptionPane.showInputDialog(null, question, title, JOptionPane.PLAIN_MESSAGE, icon, possibilities, _default);
-        return _answer;
+        return (String) JOptionPane.showInputDialog(null, question, title, JOptionPane.PLAIN_MESSAGE, icon, possibilities, _default);
     }
 
     public static String saveStringDialog(String question) {

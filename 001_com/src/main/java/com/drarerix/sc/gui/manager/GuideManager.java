@@ -49,9 +49,7 @@ public class GuideManager {
 	}
 	
 	public static GuideModel createHorizontalGuide(int pos){
-		HorizontalGuide _hgm = new HorizontalGuide();
-		GuideModel _gm = new GuideModel(_hgm, pos);
-		return _gm;
+		return new GuideModel(new HorizontalGuide(), pos);
 	}
 	
 	
@@ -60,9 +58,7 @@ public class GuideManager {
 	}
 	
 	public static GuideModel createVerticalGuide(int pos){
-		VerticalGuide _vgm = new VerticalGuide();
-		GuideModel _gm = new GuideModel(_vgm, pos);
-		return _gm;
+		return new GuideModel(new VerticalGuide(), pos);
 	}
 	
 	public static ArrayList<GuideModel> getGuides(){

@@ -24,7 +24,6 @@ public class FrameUtil {
 	public static final String AUTOGUIDES_IMG = "/com/drarerix/sc/gui/resources/image/main/autoguidewindow.png";
 	
 	public static void setFrameIcon(JInternalFrame frame, String url){
-		BufferedImage image = null;
 		// The icon is built without ImageIO, so there is no IOException to handle here.
 		ImageIcon _icon = new ImageIcon(FileUtil.getResource(url));
 		frame.setFrameIcon(_icon);

@@ -66,11 +66,10 @@ public class RenderUtil {
 				_buffer.setColor(_configGui.getFrameColor());
 				// Set only for stored frames, so the items drawn earlier use whatever stroke g had
 				// on entry. The stroke stays on g after render returns.
-				_buffer.setStroke(new BasicStroke(1.0f,BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 1.0f, dash1, 0.0f + getValue()));
+				_buffer.setStroke(new BasicStroke(1.0f,BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 1.0f, dash1, getValue()));
 				_buffer.drawRect((int)(_frame.getPoint().getX() * zoom), (int)(_frame.getPoint().getY()* zoom), (int)(_config.getWidth() * zoom), (int)(_config.getHeight()* zoom));
 			}
 		}
-		g = _buffer;
 	}
 
 	public static void addDummyFrame(Point point, float zoom) {

@@ -98,8 +98,7 @@ public class FrameImagePanel extends JPanel {
         }
 
         _buffer.drawImage(_img, 0, 0, _width, _height, this );
-        _img=_bufferedImage;
-        return _img;
+        return _bufferedImage;
     }
 
     private void initComponents() {
