@@ -46,7 +46,7 @@ import javax.swing.event.AncestorListener;
 public class MainFrame extends JFrame {
     private static MainFrame instance = null;
 
-    // Einige Variablen Deklarationen
+    // Variables declaration
     private ChooserZoomerJInternalFrame chooserZoomer;
     private FramesViewInternalFrame framesView;
     private PreferencesInternalFrame preferencesInternalFrame;
@@ -64,7 +64,7 @@ public class MainFrame extends JFrame {
     // Must come first: the lines below use the desktop pane and menu checkboxes that
     // initComponents creates.
     initComponents();
-    // Position ins Zentrum legen
+    // Put the window in the centre
     setSize(800,600);
     // Centres on screen; it must follow setSize, because the position is worked out from the
     // current size, and setSize replaces the size chosen by pack().
@@ -423,7 +423,7 @@ public class MainFrame extends JFrame {
     jDesktopPane.add(win);
     }
 
-    // Einige Variablen Deklarationen
+    // Variables declaration - do not modify
     private JButton jButtonAnimation;
     private JButton jButtonChooserZoomer;
     private JButton jButtonFrames;
