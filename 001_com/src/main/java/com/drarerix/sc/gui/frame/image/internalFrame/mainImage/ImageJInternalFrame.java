@@ -52,8 +52,8 @@ public class ImageJInternalFrame extends InternalFrameAbstract {
         // current zoom and does not set the zoom again.
         autoSelectjComboBoxZoom();
 
-        MainFrameAnimationThread _thread = new MainFrameAnimationThread(imagePanel);
-        _thread.start();
+        animationThread = new MainFrameAnimationThread(imagePanel);
+        animationThread.start();
 
         //add icon
         FrameUtil.setFrameIcon(this, FrameUtil.MAIN_IMG);
@@ -533,6 +533,16 @@ public class ImageJInternalFrame extends InternalFrameAbstract {
         throw new java.lang.UnsupportedOperationException("Not supported yet.");
     }
 
+    /**
+     * Also ends the thread that repaints the image, whether the user closed the window or a new
+     * image replaced it.
+     */
+    @Override
+    public void dispose() {
+        animationThread.setAlive(false);
+        super.dispose();
+    }
+
     private javax.swing.JPanel BottomPanel;
     private ImagePanel imagePanel;
     private javax.swing.JButton jButtonAutoCut;
@@ -548,4 +558,5 @@ public class ImageJInternalFrame extends InternalFrameAbstract {
     private javax.swing.JToolBar jToolBar;
     private Rulex columnView;
     private Rulex rowView;
+    private MainFrameAnimationThread animationThread;
 }
